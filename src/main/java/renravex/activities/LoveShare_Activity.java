@@ -1,0 +1,113 @@
+package renravex.activities;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.Window;
+import android.widget.ImageView;
+
+import b.b.a.b.d_2;
+import b.b.a.b.e_2;
+import b.b.a.b.g_2;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+
+/**
+ * Screen that shows a saved image and offers share, set-as-background and back actions.
+ */
+public class LoveShare_Activity extends Activity
+{
+    ImageView savedImageView;
+    ImageView setAsBackgroundImage;
+    ImageView shareImage;
+    ImageView backImage;
+    e_2 imageLoader;
+    String imagePath;
+    SharedPreferences.Editor prefsEditor;
+    SharedPreferences prefs;
+    int notNowCount;
+    int rateUsCount;
+
+    void openMyRomantics() {
+        Intent j = new Intent(getApplicationContext(), LoveMyRomantics_Activity.class);
+        startActivity(j);
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Both counters default to 0, so a fresh install always gets the rate prompt on back.
+        notNowCount = prefs.getInt("not_nowloveintval", 0);
+        rateUsCount = prefs.getInt("loverateusintval", 0);
+        // The prompt stops once "not now" has been chosen 4 times or "rate us" 2 times; after that
+        // back goes straight to the romantics list.
+        if(notNowCount < 4 && rateUsCount < 2) {
+            final Dialog myCustomDialog = new Dialog(this);
+            myCustomDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            myCustomDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            myCustomDialog.setContentView(R.layout.ratenow_lovedialog);
+            // Not cancelable, so the dialog closes only through one of its two buttons.
+            myCustomDialog.setCancelable(false);
+            final ImageView notNowImage;
+            notNowImage = myCustomDialog.findViewById(R.id.not_nowlove);
+            final ImageView rateUsImage =  myCustomDialog.findViewById(R.id.loverateus);
+            notNowImage.setOnClickListener(new ShareNotNowClick(this, notNowImage, myCustomDialog));
+            rateUsImage.setOnClickListener(new ShareRateUsClick(this, rateUsImage, myCustomDialog));
+            myCustomDialog.show();
+        } else {
+            // Finishes this screen, so back does not return here from the romantics list.
+            openMyRomantics();
+        }
+    }  // End of onBackPressed() Method.
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.love_share_activity);
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        mAdView.loadAd(adRequest);
+        StrictMode.VmPolicy.Builder builder1 = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder1.build());
+        savedImageView = (ImageView) findViewById(R.id.savedloveImage);
+        setAsBackgroundImage = (ImageView) findViewById(R.id.setasbackgroundImage);
+        shareImage = (ImageView) findViewById(R.id.shareloveImage);
+        backImage = (ImageView) findViewById(R.id.back_love);
+        prefs = getSharedPreferences("love_rateus", Context.MODE_PRIVATE);
+        prefsEditor = prefs.edit();
+        d_2.a_2 defaultOptionsBuilder = new d_2.a_2();
+        defaultOptionsBuilder.a(true);
+        defaultOptionsBuilder.c(true);
+        defaultOptionsBuilder.a(Bitmap.Config.RGB_565);
+        defaultOptionsBuilder.a(new b.b.a.b.c.b_2(400));
+        d_2 miniDefault = defaultOptionsBuilder.a();
+        g_2.a_2 builder = new g_2.a_2(getApplicationContext());
+        builder.a(new b.b.a.a.b.a.c_2());
+        builder.a(miniDefault);
+        g_2 config1 = builder.a();
+        this.imageLoader = e_2.a();
+        this.imageLoader.a(config1);
+        Bundle bundle = getIntent().getExtras();
+        // Throws if the launching intent carries no extras; callers must pass "imgPath".
+        this.imagePath = bundle.getString("imgPath");
+        Uri imgUri = Uri.fromFile(new File(this.imagePath));
+        // The file Uri is decoded again so characters escaped by Uri.fromFile reach the loader as
+        // written.
+        String decodPath = Uri.decode(imgUri.toString());
+        e_2.a().a(decodPath, savedImageView);
+        shareImage.setOnClickListener(new ShareImageClick(this));
+        setAsBackgroundImage.setOnClickListener(new ShareBackgroundClick(this));
+        backImage.setOnClickListener(new ShareBackClick(this));
+    }
+}
