@@ -26,6 +26,7 @@ import java.lang.ref.WeakReference;
 public class LoveDrawCut_Activity extends Activity implements View.OnTouchListener {
     ImageView photoView,doneButton,backButton,sideButton,zoomButton;
     int bitmapHeight,screenHeight,bitmapWidth,screenWidth,pendingCount,pendingIndex;
+    int viewHeight,viewWidth,imageWidth,imageHeight;
     RelativeLayout eraserLayout;
     CutView cutView;
     int mode=0;

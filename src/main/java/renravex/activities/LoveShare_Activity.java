@@ -37,6 +37,16 @@ public class LoveShare_Activity extends Activity
     int notNowCount;
     int rateUsCount;
 
+    /**
+     * Offers the image at path to the apps that take a shared image.
+     */
+    static void shareImage(Activity activity, String path) {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("image/*");
+        share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+        activity.startActivity(Intent.createChooser(share, "Share Image"));
+    }
+
     void openMyRomantics() {
         Intent j = new Intent(getApplicationContext(), LoveMyRomantics_Activity.class);
         startActivity(j);

@@ -38,7 +38,7 @@ class StartRunnable implements Runnable
             }
             else
             {
-                this.holder.activity.new ZipTask("love_romantic_photos.zip", "rom#pholov", "love_romantic_photos.zip").execute(new String[0]);
+                this.holder.activity.new unlockTask("love_romantic_photos.zip", "rom#pholov", "love_romantic_photos.zip").execute(new String[0]);
             }
         }
         else if (new File(this.holder.activity.getFilesDir() + "/love_romantic_photos.zip").exists())
@@ -47,7 +47,7 @@ class StartRunnable implements Runnable
         }
         else
         {
-            this.holder.activity.new ZipTask("love_romantic_photos.zip", "rom#pholov", "love_romantic_photos.zip").execute(new String[0]);
+            this.holder.activity.new unlockTask("love_romantic_photos.zip", "rom#pholov", "love_romantic_photos.zip").execute(new String[0]);
         }
     }
 }

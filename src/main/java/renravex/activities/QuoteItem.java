@@ -1,0 +1,12 @@
+package renravex.activities;
+
+/**
+ * One quote of the quotes list.
+ */
+class QuoteItem {
+    final String text;
+
+    QuoteItem(String text) {
+        this.text = text;
+    }
+}

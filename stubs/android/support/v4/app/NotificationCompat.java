@@ -1,0 +1,77 @@
+// Support-library replacement: notification builder, over android.app.Notification.Builder.
+package android.support.v4.app;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+public class NotificationCompat {
+
+    public static class Builder {
+        private final Notification.Builder builder;
+
+        public Builder(Context context, String channelId) {
+            builder = new Notification.Builder(context, channelId);
+        }
+
+        public Builder setLargeIcon(Bitmap icon) {
+            builder.setLargeIcon(icon);
+            return this;
+        }
+
+        // small icon
+        public Builder c(int icon) {
+            builder.setSmallIcon(icon);
+            return this;
+        }
+
+        // title
+        public Builder c(CharSequence title) {
+            builder.setContentTitle(title);
+            return this;
+        }
+
+        // text
+        public Builder b(CharSequence text) {
+            builder.setContentText(text);
+            return this;
+        }
+
+        @SuppressWarnings("deprecation")
+        public Builder setSound(Uri sound) {
+            builder.setSound(sound);
+            return this;
+        }
+
+        // priority
+        @SuppressWarnings("deprecation")
+        public Builder b(int priority) {
+            builder.setPriority(priority);
+            return this;
+        }
+
+        // auto-cancel
+        public Builder a(boolean autoCancel) {
+            builder.setAutoCancel(autoCancel);
+            return this;
+        }
+
+        // when
+        public Builder a(long when) {
+            builder.setWhen(when);
+            return this;
+        }
+
+        // content intent
+        public Builder a(PendingIntent intent) {
+            builder.setContentIntent(intent);
+            return this;
+        }
+
+        public Notification build() {
+            return builder.build();
+        }
+    }
+}
