@@ -53,6 +53,11 @@ public class LoveMain_ActivityTest {
             assertTrue(new File(activity.getFilesDir(), "love_background" + i + ".png").isFile());
         }
         assertTrue(new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name)).isDirectory());
+
+        // The copied archive marks a finished unpack: the next Start goes straight on.
+        activity.findViewById(R.id.startloveImage).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(LoveBackgrounds_Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
