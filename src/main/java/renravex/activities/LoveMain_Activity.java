@@ -40,21 +40,18 @@ public class LoveMain_Activity extends Activity {
     e_2 adHelper;
 
     /**
-     * Copies the stream into the files directory; returns null on IOException, and then the
-     * streams are not closed.
+     * Copies the stream into the files directory and closes both streams; returns null on
+     * IOException.
      */
     File saveStream(InputStream inputStream, String fileName) {
         int byteCount;
         byte[] buffer = new byte[1024];
-        try {
-            File assetFile = new File(getFilesDir() + "/" + fileName);
-            FileOutputStream fileOutputStream = new FileOutputStream(assetFile);
+        File assetFile = new File(getFilesDir() + "/" + fileName);
+        try (InputStream input = inputStream; FileOutputStream fileOutputStream = new FileOutputStream(assetFile)) {
             // Stops at the first read that returns 0 or -1.
-            while ((byteCount = inputStream.read(buffer)) > 0) {
+            while ((byteCount = input.read(buffer)) > 0) {
                 fileOutputStream.write(buffer, 0, byteCount);
             }
-            fileOutputStream.close();
-            inputStream.close();
             return assetFile;
         } catch (IOException e) {
             Log.e("error", e.getMessage());
@@ -82,6 +79,8 @@ public class LoveMain_Activity extends Activity {
                 zipFile.a(getFilesDir() + "/");
             } catch (d.a.a.c.a_2 e) {
                 Log.e("error", e.getMessage());
+                // The copy marks a finished unpack, so a failed one must not leave it behind.
+                new File(getFilesDir() + "/" + fileName).delete();
                 return false;
             }
 

@@ -71,11 +71,14 @@ public class LoveMain_ActivityTest {
     }
 
     @Test
-    public void archiveWithWrongPasswordExtractsNothing() {
+    public void unpackFailedWithWrongPasswordIsTriedAgainOnNextGrant() throws Exception {
         LoveMain_Activity activity = Robolectric.buildActivity(LoveMain_Activity.class).setup().get();
 
         assertFalse(activity.unzipAsset("love_romantic_photos.zip", "wrong", "love_romantic_photos.zip"));
         assertFalse(new File(activity.getFilesDir(), "love_background1.png").exists());
+        activity.onRequestPermissionsResult(1, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        waitForToastOrScreen(activity);
+        assertTrue(new File(activity.getFilesDir(), "love_background1.png").isFile());
     }
 
     @Test
