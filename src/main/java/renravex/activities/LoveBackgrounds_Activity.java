@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.b.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,7 +65,7 @@ public class LoveBackgrounds_Activity extends Activity {
 
         @Override
         public void onBindViewHolder(BackgroundHolder holder, int position) {
-            e_2.a().a(Uri.decode(Uri.fromFile(new File(backgroundPaths.get(position))).toString()), holder.image);
+            ImageLoader.getInstance().displayImage(Uri.decode(Uri.fromFile(new File(backgroundPaths.get(position))).toString()), holder.image);
             holder.image.setOnClickListener(new BackgroundClick(LoveBackgrounds_Activity.this, position));
         }
 

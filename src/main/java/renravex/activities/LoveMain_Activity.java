@@ -1,6 +1,7 @@
 package renravex.activities;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -14,11 +15,13 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import b.b.a.b.d_2;
-import b.b.a.b.e_2;
-import b.b.a.b.g_2;
-
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +40,7 @@ public class LoveMain_Activity extends Activity {
     public static String folderName;
     ImageView startImage,myLoveImage,privacyImage;
     PopupWindow popup;
-    e_2 adHelper;
+    ImageLoader imageLoader;
 
     /**
      * Copies the stream into the files directory and closes both streams; returns null on
@@ -66,18 +69,18 @@ public class LoveMain_Activity extends Activity {
 
         try {
             // A null file from saveStream reaches the archive constructor unchecked.
-            java.io.File file = saveStream(assetManager.open(assetName), fileName);
-            d.a.a.a.b_2 zipFile;
+            File file = saveStream(assetManager.open(assetName), fileName);
+            ZipFile zipFile;
 
             try {
-                zipFile = new d.a.a.a.b_2(file);
+                zipFile = new ZipFile(file);
                 // The password is set only when the archive reports itself encrypted.
-                if (zipFile.a()) {
-                    zipFile.b(password);
+                if (zipFile.isEncrypted()) {
+                    zipFile.setPassword(password.toCharArray());
                 }
                 // Extracts next to the copied archive, in the files directory.
-                zipFile.a(getFilesDir() + "/");
-            } catch (d.a.a.c.a_2 e) {
+                zipFile.extractAll(getFilesDir() + "/");
+            } catch (ZipException | IllegalArgumentException e) {
                 Log.e("error", e.getMessage());
                 // The copy marks a finished unpack, so a failed one must not leave it behind.
                 new File(getFilesDir() + "/" + fileName).delete();
@@ -145,12 +148,12 @@ public class LoveMain_Activity extends Activity {
 
     @Override
     public void onBackPressed() {
-        android.support.v7.app.k.a_2 alertDialogBuilder = new android.support.v7.app.k.a_2(LoveMain_Activity.this);
-        alertDialogBuilder.a("Are you sure to exit ?");
-        alertDialogBuilder.a(false);
-        alertDialogBuilder.a("Yes", new ExitClick(LoveMain_Activity.this));
-        alertDialogBuilder.b("No", null);
-        android.support.v7.app.k alertDialog = alertDialogBuilder.a();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(LoveMain_Activity.this);
+        alertDialogBuilder.setMessage("Are you sure to exit ?");
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.setPositiveButton("Yes", new ExitClick(LoveMain_Activity.this));
+        alertDialogBuilder.setNegativeButton("No", null);
+        AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
     }
 
@@ -171,16 +174,16 @@ public class LoveMain_Activity extends Activity {
 
         folderName=getResources().getString(R.string.app_name);
         // Configures the shared image loader once, before the click handlers can use it.
-        adHelper=e_2.a();
-        d_2.a_2 builder1=new d_2.a_2();
-        builder1.a(true);
-        builder1.b(true);
-        builder1.d(true);
-        d_2 options=builder1.a();
-        g_2.a_2 builder2=new g_2.a_2(LoveMain_Activity.this);
-        builder2.a(options);
-        g_2  config=builder2.a();
-        adHelper.a(config);
+        imageLoader=ImageLoader.getInstance();
+        DisplayImageOptions.Builder optionsBuilder=new DisplayImageOptions.Builder();
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.resetViewBeforeLoading(true);
+        DisplayImageOptions options=optionsBuilder.build();
+        ImageLoaderConfiguration.Builder configBuilder=new ImageLoaderConfiguration.Builder(LoveMain_Activity.this);
+        configBuilder.defaultDisplayImageOptions(options);
+        ImageLoaderConfiguration config=configBuilder.build();
+        imageLoader.init(config);
         startImage.setOnClickListener(new StartClick(LoveMain_Activity.this));
         myLoveImage.setOnClickListener(new MyLoveClick(LoveMain_Activity.this));
         privacyImage.setOnClickListener(new PrivacyClick(LoveMain_Activity.this));

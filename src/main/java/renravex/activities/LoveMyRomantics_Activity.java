@@ -13,11 +13,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.b.d_2;
-import b.b.a.b.e_2;
-import b.b.a.b.g_2;
-
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ public class LoveMyRomantics_Activity extends Activity {
     RecyclerView folderList;
     ArrayList<String> folderPaths;
     FolderAdapter folderAdapter;
-    e_2 adManager;
+    ImageLoader imageLoader;
     com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     public LoveMyRomantics_Activity() {
@@ -55,7 +54,7 @@ public class LoveMyRomantics_Activity extends Activity {
             // The file URI is decoded before it reaches the image loader.
             Uri imageuri = Uri.fromFile(new File(folderPaths.get(position)));
             String uriString = Uri.decode(imageuri.toString());
-            e_2.a().a(uriString, holder.thumbnail);
+            ImageLoader.getInstance().displayImage(uriString, holder.thumbnail);
             // Listeners are set on every bind because holders are reused for other positions.
             holder.thumbnail.setOnClickListener(new ThumbnailClick(this, position));
             holder.shareButton.setOnClickListener(new ShareClick(this, holder, position));
@@ -99,16 +98,16 @@ public class LoveMyRomantics_Activity extends Activity {
         backButton = (ImageView) findViewById(R.id.back_love);
         emptyText=(TextView)findViewById(R.id.no_photolove);
         folderList=(RecyclerView)findViewById(R.id.love_backgroundslist);
-        adManager = e_2.a();
-        d_2.a_2 builder1 = new d_2.a_2();
-        builder1.a(true);
-        builder1.b(true);
-        builder1.d(true);
-        d_2 options = builder1.a();
-        g_2.a_2 builder2 = new g_2.a_2(LoveMyRomantics_Activity.this);
-        builder2.a(options);
-        g_2 config = builder2.a();
-        adManager.a(config);
+        imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.resetViewBeforeLoading(true);
+        DisplayImageOptions options = optionsBuilder.build();
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(LoveMyRomantics_Activity.this);
+        configBuilder.defaultDisplayImageOptions(options);
+        ImageLoaderConfiguration config = configBuilder.build();
+        imageLoader.init(config);
         backButton.setOnClickListener(new MyRomanticsBackClick(LoveMyRomantics_Activity.this));
         final File folder = new File(Environment.getExternalStorageDirectory() +"/"+ LoveMain_Activity.folderName);
         if (!folder.exists())

@@ -12,12 +12,13 @@ import android.os.StrictMode;
 import android.view.Window;
 import android.widget.ImageView;
 
-import b.b.a.b.d_2;
-import b.b.a.b.e_2;
-import b.b.a.b.g_2;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import java.io.File;
 
@@ -30,7 +31,7 @@ public class LoveShare_Activity extends Activity
     ImageView setAsBackgroundImage;
     ImageView shareImage;
     ImageView backImage;
-    e_2 imageLoader;
+    ImageLoader imageLoader;
     String imagePath;
     SharedPreferences.Editor prefsEditor;
     SharedPreferences prefs;
@@ -96,26 +97,26 @@ public class LoveShare_Activity extends Activity
         backImage = (ImageView) findViewById(R.id.back_love);
         prefs = getSharedPreferences("love_rateus", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
-        d_2.a_2 defaultOptionsBuilder = new d_2.a_2();
-        defaultOptionsBuilder.a(true);
-        defaultOptionsBuilder.c(true);
-        defaultOptionsBuilder.a(Bitmap.Config.RGB_565);
-        defaultOptionsBuilder.a(new b.b.a.b.c.b_2(400));
-        d_2 miniDefault = defaultOptionsBuilder.a();
-        g_2.a_2 builder = new g_2.a_2(getApplicationContext());
-        builder.a(new b.b.a.a.b.a.c_2());
-        builder.a(miniDefault);
-        g_2 config1 = builder.a();
-        this.imageLoader = e_2.a();
-        this.imageLoader.a(config1);
+        DisplayImageOptions.Builder defaultOptionsBuilder = new DisplayImageOptions.Builder();
+        defaultOptionsBuilder.cacheInMemory(true);
+        defaultOptionsBuilder.considerExifParams(true);
+        defaultOptionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
+        defaultOptionsBuilder.displayer(new FadeInBitmapDisplayer(400));
+        DisplayImageOptions defaultOptions = defaultOptionsBuilder.build();
+        ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(getApplicationContext());
+        builder.memoryCache(new WeakMemoryCache());
+        builder.defaultDisplayImageOptions(defaultOptions);
+        ImageLoaderConfiguration config = builder.build();
+        this.imageLoader = ImageLoader.getInstance();
+        this.imageLoader.init(config);
         Bundle bundle = getIntent().getExtras();
         // Throws if the launching intent carries no extras; callers must pass "imgPath".
         this.imagePath = bundle.getString("imgPath");
         Uri imgUri = Uri.fromFile(new File(this.imagePath));
         // The file Uri is decoded again so characters escaped by Uri.fromFile reach the loader as
         // written.
-        String decodPath = Uri.decode(imgUri.toString());
-        e_2.a().a(decodPath, savedImageView);
+        String decodedPath = Uri.decode(imgUri.toString());
+        ImageLoader.getInstance().displayImage(decodedPath, savedImageView);
         shareImage.setOnClickListener(new ShareImageClick(this));
         setAsBackgroundImage.setOnClickListener(new ShareBackgroundClick(this));
         backImage.setOnClickListener(new ShareBackClick(this));
