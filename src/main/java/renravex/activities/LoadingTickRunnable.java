@@ -25,8 +25,8 @@ class LoadingTickRunnable implements Runnable {
         this.task.activity.startActivity(new Intent(this.task.activity, LoveMain_Activity.class));
         this.task.activity.finish();
         // Shown only when the ad reports ready; otherwise the ad is skipped.
-        if (this.task.activity.interstitialAd.a()) {
-            this.task.activity.interstitialAd.b();
+        if (this.task.activity.interstitialAd.isLoaded()) {
+            this.task.activity.interstitialAd.show();
         }
     }
 }

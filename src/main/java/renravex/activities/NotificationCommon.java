@@ -1,5 +1,6 @@
 package renravex.activities;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -48,17 +49,17 @@ public class NotificationCommon extends BroadcastReceiver {
             startNotificationChannel.setDescription(description);
             mNM.createNotificationChannel(startNotificationChannel);
         }
-    	NotificationCompat.Builder b = new NotificationCompat.Builder(context, "default");
-        b.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-                .c(icon)
-                .c(context.getResources().getString(R.string.app_name))
-                .b("Create Love Romantic Photo")
+    	NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default");
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
+                .setSmallIcon(icon)
+                .setContentTitle(context.getResources().getString(R.string.app_name))
+                .setContentText("Create Love Romantic Photo")
                 .setSound(soundUri)
-                .b(1)
-                .a(true)
-                .a(System.currentTimeMillis())
-                .a(pi);
-       	mNM.notify(requestID, b.build());
+                .setPriority(Notification.PRIORITY_HIGH)
+                .setAutoCancel(true)
+                .setWhen(System.currentTimeMillis())
+                .setContentIntent(pi);
+       	mNM.notify(requestID, builder.build());
         }
         else{
         // Resetting to "no" means the next broadcast will post a notification.

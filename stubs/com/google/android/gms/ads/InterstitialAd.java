@@ -14,11 +14,11 @@ public class InterstitialAd {
     }
 
     // Is an ad loaded? Never.
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     // Show the ad; nothing to show.
-    public void b() {
+    public void show() {
     }
 }
