@@ -3,7 +3,6 @@ package renravex.activities;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 /**
  * Runs after layout, when the eraser layout has a real size, and fits the captured image into it.
@@ -34,8 +33,8 @@ class DrawCutLayoutRunnable implements Runnable {
             this.activity.imageHeight = this.activity.imageWidth * this.activity.drawable.getIntrinsicHeight() / this.activity.drawable.getIntrinsicWidth();
         }
         this.activity.photoView.setScaleType(ImageView.ScaleType.MATRIX);
-        this.activity.eraserLayout = (RelativeLayout) this.activity.findViewById(R.id.eraserel);
-        this.activity.sideButton = (ImageView) this.activity.findViewById(R.id.imageview2);
+        this.activity.eraserLayout = this.activity.findViewById(R.id.eraserel);
+        this.activity.sideButton = this.activity.findViewById(R.id.imageview2);
         this.activity.cutView = new CutView(this.activity.getApplicationContext(), -1, -1);
         this.activity.cutView.setIb(this.activity.sideButton);
         this.activity.cutView.setZoom(this.activity.zoomButton);

@@ -97,8 +97,8 @@ public class LoveBackgrounds_Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.love_backgrounds_activity);
-        backButton = (ImageView) findViewById(R.id.back_love);
-        backgroundsList = (RecyclerView) findViewById(R.id.love_backgroundslist);
+        backButton = findViewById(R.id.back_love);
+        backgroundsList = findViewById(R.id.love_backgroundslist);
         // Everything unpacked beside the copied archive, less the archive itself.
         for (File file : getFilesDir().listFiles()) {
             if (!file.getName().endsWith(".zip")) {

@@ -34,9 +34,9 @@ public class LoveCutErase_Activity extends Activity implements View.OnTouchListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.love_cuterase_activity);
-        eraseView = (ImageView) findViewById(R.id.erase_love);
-        doneButton = (ImageView) findViewById(R.id.done_love);
-        backButton = (ImageView) findViewById(R.id.back_love);
+        eraseView = findViewById(R.id.erase_love);
+        doneButton = findViewById(R.id.done_love);
+        backButton = findViewById(R.id.back_love);
         erasedBitmap = BitmapHolder.bitmap.copy(Bitmap.Config.ARGB_8888, true);
         eraseCanvas = new Canvas(erasedBitmap);
         brush.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));

@@ -168,11 +168,11 @@ public class LoveDrawCut_Activity extends Activity implements View.OnTouchListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.love_drawcut_activity);
-        zoomButton=(ImageView)findViewById(R.id.zoom_love);
-        photoView=(ImageView)findViewById(R.id.imageview_love);
-        eraserLayout=(RelativeLayout)findViewById(R.id.eraserel);
-        backButton=(ImageView)findViewById(R.id.back_love);
-        doneButton=(ImageView)findViewById(R.id.done_love);
+        zoomButton=findViewById(R.id.zoom_love);
+        photoView=findViewById(R.id.imageview_love);
+        eraserLayout=findViewById(R.id.eraserel);
+        backButton=findViewById(R.id.back_love);
+        doneButton=findViewById(R.id.done_love);
         Intent intent = getIntent();
         if (intent != null) {
             if (intent.getExtras() != null) {

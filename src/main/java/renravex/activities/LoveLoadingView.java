@@ -55,7 +55,7 @@ public class LoveLoadingView extends FrameLayout implements View.OnClickListener
     private void initView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View contentView = inflater.inflate(R.layout.loadingloveview, this, true);
-        starView = (ImageView) contentView.findViewById(R.id.ivStar);
+        starView = contentView.findViewById(R.id.ivStar);
         setOnClickListener(this);
     }
 

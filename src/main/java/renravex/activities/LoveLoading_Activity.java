@@ -30,7 +30,7 @@ public class LoveLoading_Activity extends Activity {
         interstitialAd.setAdUnitId(getString(R.string.ad_Interstitial));
         com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest1);
-        headerView=(LoveLoadingView)findViewById(R.id.heaerImageLoading);
+        headerView=findViewById(R.id.heaerImageLoading);
 
           SharedPreferences preferences = getSharedPreferences("lovenotificationval", MODE_PRIVATE);
           SharedPreferences.Editor editor = preferences.edit();

@@ -162,15 +162,15 @@ public class LoveMain_Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.love_main_activity);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Installs an empty VM policy, replacing any detection rules set earlier.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        startImage=(ImageView)findViewById(R.id.startloveImage);
-        myLoveImage=(ImageView)findViewById(R.id.myloveImage);
-        privacyImage=(ImageView)findViewById(R.id.PrivacyPolicyMoreImage);
+        startImage=findViewById(R.id.startloveImage);
+        myLoveImage=findViewById(R.id.myloveImage);
+        privacyImage=findViewById(R.id.PrivacyPolicyMoreImage);
 
         folderName=getResources().getString(R.string.app_name);
         // Configures the shared image loader once, before the click handlers can use it.

@@ -90,14 +90,14 @@ public class LoveMyRomantics_Activity extends Activity {
         interstitialAd.setAdUnitId(getString(R.string.ad_Interstitial));
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
         mAdView.loadAd(adRequest1);
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        backButton = (ImageView) findViewById(R.id.back_love);
-        emptyText=(TextView)findViewById(R.id.no_photolove);
-        folderList=(RecyclerView)findViewById(R.id.love_backgroundslist);
+        backButton = findViewById(R.id.back_love);
+        emptyText=findViewById(R.id.no_photolove);
+        folderList=findViewById(R.id.love_backgroundslist);
         imageLoader = ImageLoader.getInstance();
         DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
         optionsBuilder.cacheInMemory(true);

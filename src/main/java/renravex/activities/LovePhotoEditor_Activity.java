@@ -64,10 +64,10 @@ public class LovePhotoEditor_Activity extends Activity {
         saveButton = findViewById(R.id.save_love);
         quotesButton = findViewById(R.id.quotes_love);
         colorCloseButton = findViewById(R.id.close_color);
-        backgroundView = (ImageView) findViewById(R.id.background_love);
-        photoView = (ImageView) findViewById(R.id.photo_love);
-        caption = (RomanticText) findViewById(R.id.caption_love);
-        textInput = (LoveEditText) findViewById(R.id.textinput_love);
+        backgroundView = findViewById(R.id.background_love);
+        photoView = findViewById(R.id.photo_love);
+        caption = findViewById(R.id.caption_love);
+        textInput = findViewById(R.id.textinput_love);
 
         backgroundView.setImageBitmap(BitmapFactory.decodeFile(LoveBackgrounds_Activity.backgroundPath));
         photoView.setImageBitmap(BitmapHolder.bitmap);

@@ -66,11 +66,11 @@ public class LoveQuotes_Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.love_quotas_activity);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        backButton=(ImageView)findViewById(R.id.back_love) ;
-        quotesList=(RecyclerView)findViewById(R.id.love_quoteslist);
+        backButton=findViewById(R.id.back_love) ;
+        quotesList=findViewById(R.id.love_quoteslist);
         QuotesLoader quotesLoader=new QuotesLoader(LoveQuotes_Activity.this);
         // Replaces the list built in the constructor.
         quotes=quotesLoader.load();

@@ -85,16 +85,16 @@ public class LoveShare_Activity extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.love_share_activity);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
         StrictMode.VmPolicy.Builder builder1 = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder1.build());
-        savedImageView = (ImageView) findViewById(R.id.savedloveImage);
-        setAsBackgroundImage = (ImageView) findViewById(R.id.setasbackgroundImage);
-        shareImage = (ImageView) findViewById(R.id.shareloveImage);
-        backImage = (ImageView) findViewById(R.id.back_love);
+        savedImageView = findViewById(R.id.savedloveImage);
+        setAsBackgroundImage = findViewById(R.id.setasbackgroundImage);
+        shareImage = findViewById(R.id.shareloveImage);
+        backImage = findViewById(R.id.back_love);
         prefs = getSharedPreferences("love_rateus", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         DisplayImageOptions.Builder defaultOptionsBuilder = new DisplayImageOptions.Builder();
