@@ -18,7 +18,7 @@ import android.widget.ImageView;
  * is closed when the finger lifts.
  */
 public class CutView extends View implements View.OnClickListener {
-    ImageView ib, zoom;
+    ImageView clearButton, zoom;
     View main;
     Bitmap snapshot;
     boolean closed;
@@ -38,9 +38,9 @@ public class CutView extends View implements View.OnClickListener {
     /**
      * The button that clears the outline; it is enabled once an outline is closed.
      */
-    void setIb(ImageView ib) {
-        this.ib = ib;
-        ib.setOnClickListener(this);
+    void setClearButton(ImageView clearButton) {
+        this.clearButton = clearButton;
+        clearButton.setOnClickListener(this);
     }
 
     /**
@@ -80,7 +80,7 @@ public class CutView extends View implements View.OnClickListener {
     public void onClick(View view) {
         CutData.points.clear();
         closed = false;
-        ib.setEnabled(false);
+        clearButton.setEnabled(false);
         invalidate();
     }
 
@@ -112,7 +112,7 @@ public class CutView extends View implements View.OnClickListener {
             case MotionEvent.ACTION_UP:
                 closed = true;
                 zoom.setVisibility(View.GONE);
-                ib.setEnabled(true);
+                clearButton.setEnabled(true);
                 break;
         }
         invalidate();

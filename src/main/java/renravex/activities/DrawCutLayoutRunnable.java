@@ -36,7 +36,7 @@ class DrawCutLayoutRunnable implements Runnable {
         this.activity.eraserLayout = this.activity.findViewById(R.id.eraserel);
         this.activity.sideButton = this.activity.findViewById(R.id.imageview2);
         this.activity.cutView = new CutView(this.activity.getApplicationContext(), -1, -1);
-        this.activity.cutView.setIb(this.activity.sideButton);
+        this.activity.cutView.setClearButton(this.activity.sideButton);
         this.activity.cutView.setZoom(this.activity.zoomButton);
         this.activity.cutView.setMain(this.activity.eraserLayout);
         // Removing first keeps a repeated run from adding a second cut view.

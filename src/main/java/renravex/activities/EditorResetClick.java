@@ -20,10 +20,10 @@ class EditorResetClick implements View.OnClickListener
     public void onClick(View view)
     {
         activity.resetTab.setBackgroundColor(activity.getResources().getColor(R.color.bkgpressedcolor));
-        activity.effectPanel.setVisibility(8);
-        activity.colorPanel.setVisibility(8);
-        activity.textPanel.setVisibility(8);
-        activity.framePanel.setVisibility(8);
+        activity.effectPanel.setVisibility(View.GONE);
+        activity.colorPanel.setVisibility(View.GONE);
+        activity.textPanel.setVisibility(View.GONE);
+        activity.framePanel.setVisibility(View.GONE);
         activity.effectTab.setBackgroundColor(activity.getResources().getColor(R.color.bkgunpressedcolor));
         activity.colorTab.setBackgroundColor(activity.getResources().getColor(R.color.bkgunpressedcolor));
         activity.editTab.setBackgroundColor(activity.getResources().getColor(R.color.bkgunpressedcolor));

@@ -154,7 +154,6 @@ public class LoveDrawCut_Activity extends Activity implements View.OnTouchListen
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-               LoveDrawCut_Activity activity = weakReference.get();
                 // Message 3 carries the finished bitmap in obj and moves on to the erase screen.
                 if (msg.what == 3) {
                     BitmapHolder.bitmap = (Bitmap) msg.obj;

@@ -28,8 +28,8 @@ public class LoveLoading_Activity extends Activity {
         setContentView(R.layout.love_loading_activity);
         interstitialAd=new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_Interstitial));
-        com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
         headerView=findViewById(R.id.heaerImageLoading);
 
           SharedPreferences preferences = getSharedPreferences("lovenotificationval", MODE_PRIVATE);

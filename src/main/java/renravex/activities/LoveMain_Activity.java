@@ -112,14 +112,14 @@ public class LoveMain_Activity extends Activity {
         }
 
         @Override
-        protected String doInBackground(String... f_url) {
+        protected String doInBackground(String... params) {
             success = unzipAsset(assetname, code, fileName);
             return null;
         }
 
         @Override
-        protected void onPostExecute(String fileURL) {
-            super.onPostExecute(fileURL);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             if(success)
             {
                 // The external save folder is created only after a successful unpack.

@@ -49,8 +49,8 @@ public class LoveShare_Activity extends Activity
     }
 
     void openMyRomantics() {
-        Intent j = new Intent(getApplicationContext(), LoveMyRomantics_Activity.class);
-        startActivity(j);
+        Intent intent = new Intent(getApplicationContext(), LoveMyRomantics_Activity.class);
+        startActivity(intent);
         finish();
     }
 

@@ -31,10 +31,10 @@ public class NotificationCommon extends BroadcastReceiver {
 
         if(notDate.equalsIgnoreCase("no")){
         NotificationManager mNM = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent miniIntent = new Intent(context, LoveMain_Activity.class);
+        Intent mainIntent = new Intent(context, LoveMain_Activity.class);
         // CLEAR_TOP brings an existing main screen forward instead of stacking a new one.
-        miniIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pi = PendingIntent.getActivity(context, 0, miniIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent pi = PendingIntent.getActivity(context, 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // A random id makes each notification separate rather than replacing the last.
         int requestID = new Random().nextInt();

@@ -34,7 +34,7 @@ public class RomanticText extends TextView
     {
         // The font is loaded from assets on every construction; a missing asset fails at creation
         // time.
-        Typeface tF = Typeface.createFromAsset(getContext().getAssets(), "love_fontstyle.ttf");
-        setTypeface(tF);
+        Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "love_fontstyle.ttf");
+        setTypeface(typeface);
     }
 }

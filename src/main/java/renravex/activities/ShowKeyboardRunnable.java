@@ -20,7 +20,7 @@ class ShowKeyboardRunnable implements Runnable
     public void run()
     {
         holder.activity.textInput.requestFocus();
-        // 1 is SHOW_IMPLICIT, so the keyboard may be dismissed without an explicit request.
-        inputManager.showSoftInput(holder.activity.textInput, 1);
+        // SHOW_IMPLICIT, so the keyboard may be dismissed without an explicit request.
+        inputManager.showSoftInput(holder.activity.textInput, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -1,6 +1,7 @@
 package renravex.activities;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import java.io.File;
@@ -22,11 +23,11 @@ class StartRunnable implements Runnable
     public void run()
     {
         holder.activity.startImage.setImageResource(R.drawable.startlove_unpresed);
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            // 0 is PERMISSION_GRANTED; without it the request is made and nothing else happens
+            // Without the permission the request is made and nothing else happens
             // until the user taps again.
-            if (this.holder.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+            if (this.holder.activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
             {
                 this.holder.activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 return;
@@ -38,7 +39,7 @@ class StartRunnable implements Runnable
             }
             else
             {
-                this.holder.activity.new unlockTask("love_romantic_photos.zip", "rom#pholov", "love_romantic_photos.zip").execute(new String[0]);
+                this.holder.activity.new unlockTask("love_romantic_photos.zip", "rom#pholov", "love_romantic_photos.zip").execute();
             }
         }
         else if (new File(this.holder.activity.getFilesDir() + "/love_romantic_photos.zip").exists())
@@ -47,7 +48,7 @@ class StartRunnable implements Runnable
         }
         else
         {
-            this.holder.activity.new unlockTask("love_romantic_photos.zip", "rom#pholov", "love_romantic_photos.zip").execute(new String[0]);
+            this.holder.activity.new unlockTask("love_romantic_photos.zip", "rom#pholov", "love_romantic_photos.zip").execute();
         }
     }
 }

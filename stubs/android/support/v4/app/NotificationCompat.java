@@ -15,7 +15,7 @@ public class NotificationCompat {
 
         public Builder(Context context, String channelId) {
             // Channels exist from Android 8.0 on; before that the builder takes none.
-            builder = Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(context, channelId) : new Notification.Builder(context);
+            builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Notification.Builder(context, channelId) : new Notification.Builder(context);
         }
 
         public Builder setLargeIcon(Bitmap icon) {
