@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Timer;
@@ -21,14 +24,14 @@ public class LoveLoading_Activity extends Activity {
     LoveLoadingView headerView;
     Timer timer;
     int loadingStep=1;
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.love_loading_activity);
-        interstitialAd=new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_Interstitial));
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         headerView=findViewById(R.id.heaerImageLoading);
 

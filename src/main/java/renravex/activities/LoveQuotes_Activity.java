@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public class LoveQuotes_Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.love_quotas_activity);
         AdView mAdView = findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         backButton=findViewById(R.id.back_love) ;
         quotesList=findViewById(R.id.love_quoteslist);
